@@ -45,11 +45,11 @@ public class GUI extends PApplet {
 		this.pacman = pacman;
 		  JFrame f = new JFrame();
 		  f.add(this, BorderLayout.NORTH);
-		  // Starts the sketch before the frame is shown, so setup has set the 600x600 size that
-		  // getSize returns below.
+		  // init takes the 600x600 size from sketchWidth and sketchHeight, so pack gives the frame
+		  // that size before it is shown.
 		  init();
+		  f.pack();
 		  f.setVisible(true);
-		  f.setSize(getSize());
 		  updateMaxRuimte(getPreferredSize());
 		  f.setResizable(true);
 		  f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
@@ -75,6 +75,22 @@ public class GUI extends PApplet {
 		return kaart;
 	}
 	
+	/**
+	 * Breedte van de sketch, die init al gebruikt voor setup loopt.
+	 */
+	@Override
+	public int sketchWidth() {
+		return 600;
+	}
+
+	/**
+	 * Hoogte van de sketch, die init al gebruikt voor setup loopt.
+	 */
+	@Override
+	public int sketchHeight() {
+		return 600;
+	}
+
 	@Override
 	public void setup() {
 		size(600, 600);

@@ -273,7 +273,7 @@ public class Kaart {
 		}
 		for (int x = getMinimaalXCoordinaat(); x <= getMaximaleXCoordinaat(); x++) {
 			bouwer.append('+');
-			VakGrens muur = getVakjeOp(new Coordinaat(x, 0)).getVakGrens(WindRichting.ZUID);
+			VakGrens muur = getVakjeOp(new Coordinaat(x, getMinimaalYCoordinaat())).getVakGrens(WindRichting.ZUID);
 			if (!muur.isGekend()) {
 				bouwer.append("???");
 			} else {

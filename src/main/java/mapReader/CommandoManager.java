@@ -13,6 +13,7 @@ import mapReader.commandos.Name;
 import mapReader.commandos.Pacman;
 import mapReader.commandos.Ping;
 import mapReader.commandos.Plan;
+import mapReader.commandos.Pong;
 import mapReader.commandos.Position;
 
 /**
@@ -60,6 +61,9 @@ public class CommandoManager {
 
 				//ping
 				addCommando(new Ping(ghostProtocol));
+
+				//pong
+				addCommando(new Pong(ghostProtocol));
 	}
 
 	public List<Commando> getCommandos() {
