@@ -63,8 +63,9 @@ public class RabbitMQKanaalUiteinde extends ReeelKanaalEinde implements Runnable
 	protected boolean connect() {
 		ConnectionFactory factory = new ConnectionFactory();
 	    factory.setHost(host);
+	    Connection connection = null;
 	      try {
-			Connection connection = factory.newConnection();
+			connection = factory.newConnection();
 			Channel channel = connection.createChannel();
 		    // With fanout, every connected end receives every published message, including its
 		    // own.
@@ -75,10 +76,17 @@ public class RabbitMQKanaalUiteinde extends ReeelKanaalEinde implements Runnable
 		    channel.queueBind(queueNaam, exchange, "");
 		    consumer = new QueueingConsumer(channel);
 		    channel.basicConsume(queueNaam, consumer);
-		    // The channel is only stored once setup has fully succeeded.
+		    // The channel is only stored once setup has fully succeeded; the connection it replaces is
+		    // closed.
+		    if (getChannel() != null) {
+		    	getChannel().getConnection().abort();
+		    }
 		    setChannel(channel);
 		} catch (IOException e) {
 			// Er is nog geen connectie gemaakt
+			if (connection != null) {
+				connection.abort();
+			}
 			return false;
 		}
 	      // Must come after setChannel, because setConnected immediately sends the buffered

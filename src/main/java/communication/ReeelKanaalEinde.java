@@ -3,6 +3,7 @@ package communication;
 import java.io.IOException;
 import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Representeert een reeel kanaaleinde. Het is een kanaal verbonden met de buitenwereld.
@@ -39,9 +40,10 @@ public abstract class ReeelKanaalEinde extends KanaalUiteinde {
 	 * Muteert dit reele kanaaleinde dat de verbinding verbroken is.
 	 * {@link #onDisconnect()} zal aangeroepen worden.
 	 */
-	protected void setDisconnected() {
+	protected synchronized void setDisconnected() {
 		// Cleared before onDisconnect, so messages sent while reconnecting are buffered instead of
-		// sent.
+		// sent. Synchronized, so a second thread that loses the connection waits for this reconnect
+		// instead of reconnecting at the same time.
 		connected = false;
 		System.out.println("Disconnected");
 		onDisconnect();
@@ -51,7 +53,7 @@ public abstract class ReeelKanaalEinde extends KanaalUiteinde {
 	 * Stuurt een bericht uit over dit reeele kanaaleinde.
 	 * Indien er niet geconnecteerd is wordt het bericht opgeslagen
 	 * in de stuurbuffer. Bij het verbreken van de verbinding wordt
-	 * het bericht in de stuurbuffer opgeslagen en blijft deze er staan.
+	 * het bericht in de stuurbuffer opgeslagen en bij het herverbinden verstuurd.
 	 */
 	@Override
 	public void stuurBericht(byte[] bericht) {
@@ -59,11 +61,9 @@ public abstract class ReeelKanaalEinde extends KanaalUiteinde {
 			try {
 				stuurSpecifiek(bericht);
 			} catch (IOException e) {
-				// setDisconnected runs onDisconnect before this message is buffered. If
-				// onDisconnect reconnects, the buffer is drained first and this message stays
-				// queued until the next connect.
-				setDisconnected();
+				// Buffered before setDisconnected, so the reconnect in onDisconnect sends it.
 				aanStuurBufferToevoegen(bericht);
+				setDisconnected();
 			}
 		}
 		else {
@@ -127,7 +127,8 @@ public abstract class ReeelKanaalEinde extends KanaalUiteinde {
 		return stuurBuffer.isEmpty();
 	}
 	
-	private boolean connected = false;
-	private Queue<byte[]> stuurBuffer = new LinkedList<>();
+	// Read and written by the sending thread and the RabbitMQ thread.
+	private volatile boolean connected = false;
+	private Queue<byte[]> stuurBuffer = new ConcurrentLinkedQueue<>();
 	private Queue<byte[]> zendBuffer = new LinkedList<>();
 }

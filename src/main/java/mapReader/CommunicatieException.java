@@ -16,15 +16,16 @@ public class CommunicatieException extends RuntimeException {
 	}
 
 	public CommunicatieException(Throwable cause) {
+		super(cause);
 	}
 
 	public CommunicatieException(String message, Throwable cause) {
-		super(message);
+		super(message, cause);
 	}
 
 	public CommunicatieException(String message, Throwable cause, boolean enableSuppression,
 			boolean writableStackTrace) {
-		super(message);
+		super(message, cause, enableSuppression, writableStackTrace);
 	}
 
 }

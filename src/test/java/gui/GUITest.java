@@ -38,9 +38,14 @@ public class GUITest {
 		Dimension grootte = gui.getSize();
 		bezig.countDown();
 		assertEquals(new Dimension(600, 600), grootte);
-		for (int i = 0; i < 100 && gui.frameCount < 3; i++) {
+		// Twee volle tekeningen na de constructor; daarna tekent de GUI niet meer, zodat de pixel
+		// niet midden in een tekening gelezen wordt.
+		int eersteFrame = gui.frameCount;
+		for (int i = 0; i < 100 && gui.frameCount < eersteFrame + 2; i++) {
 			Thread.sleep(100);
 		}
+		gui.noLoop();
+		Thread.sleep(300);
 		assertEquals(new Dimension(600, 600), gui.getSize());
 		assertEquals(600, gui.width);
 
