@@ -83,7 +83,7 @@ public class RabbitMQKanaalUiteinde extends ReeelKanaalEinde implements Runnable
 		    }
 		    setChannel(channel);
 		} catch (IOException e) {
-			// Er is nog geen connectie gemaakt
+			// Er is nog geen bruikbare connectie gemaakt
 			if (connection != null) {
 				connection.abort();
 			}
