@@ -33,7 +33,7 @@ public abstract class ReeelKanaalEinde extends KanaalUiteinde {
 		// otherwise every drained message would go straight back into the buffer.
 		connected = true;
 		System.out.println("Connected");
-		stuurAlleZendBuffer();
+		stuurAlleStuurBuffer();
 	}
 	
 	/**
@@ -94,7 +94,7 @@ public abstract class ReeelKanaalEinde extends KanaalUiteinde {
 	/**
 	 * Verstuurt alle berichten die in de stuurbuffer staan.
 	 */
-	protected void stuurAlleZendBuffer() {
+	protected void stuurAlleStuurBuffer() {
 		// Each message goes back through stuurBericht, so one that fails to send is queued again.
 		while (! isStuurBufferLeeg()) {
 			byte[] bytes = popStuur();
@@ -111,7 +111,7 @@ public abstract class ReeelKanaalEinde extends KanaalUiteinde {
 	}
 	
 	protected byte[] popStuur() {
-		// Returns null when the buffer is empty; stuurAlleZendBuffer checks for that first.
+		// Returns null when the buffer is empty; stuurAlleStuurBuffer checks for that first.
 		return stuurBuffer.poll();
 	}
 	
