@@ -18,8 +18,7 @@ public abstract class ReeelKanaalEinde extends KanaalUiteinde {
 	protected void initVerbinding() {
 		// A false result is turned into KanInitieleVerbindingNietMaken, so a subclass constructor
 		// cannot finish without a first connection.
-		boolean connected = connect();
-		if (! connected) {
+		if (! connect()) {
 			throw new KanInitieleVerbindingNietMaken();
 		}
 	}

@@ -149,7 +149,6 @@ public class GUI extends PApplet {
 		if (laatsteCoordPacman == null) {
 			return;
 		}
-		getKaart().getRauwVakjeOp(laatsteCoordPacman);
 		fill(255f, 255f, 0f); // Yellow
 
 		// Teken pacman

@@ -12,8 +12,7 @@ public class GhostInformatie {
 	
 	public GhostInformatie(String naam){
 		this.setSpelerManager(new SpelerManager(naam));
-		Kaart kaart = new Kaart();
-		setSamengesteldeKaart(kaart);
+		setSamengesteldeKaart(new Kaart());
 	}
 
 	public Kaart getSamengesteldeKaart() {

@@ -28,10 +28,7 @@ public class StringUtils {
 			strings.add(huidig.toString());
 		}
 		
-		String[] f = new String[strings.size()];
-		f = strings.toArray(f);
-		
-		return f;
+		return strings.toArray(new String[strings.size()]);
 	}
 	public Coordinaat parseCoordinaat(String string) {
 		String[] stukken = split(string, ',');

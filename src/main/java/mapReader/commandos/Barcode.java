@@ -34,8 +34,7 @@ public class Barcode extends CommandoMetGhostProtocol {
 	}
 	@Override
 	public void verwerk(Speler bron, String[] parameters) {
-		StringUtils stringUtils = new StringUtils();
-		Coordinaat coordinaat = stringUtils.parseCoordinaat(parameters[0]);
+		Coordinaat coordinaat = getSu().parseCoordinaat(parameters[0]);
 		Integer ticks = Integer.parseInt(parameters[1]);
 		int richtingInt = Integer.parseInt(parameters[2]);
 		// Numbers outside 1..4 give null here instead of throwing.
